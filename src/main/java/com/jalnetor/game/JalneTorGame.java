@@ -1,0 +1,18 @@
+package com.jalnetor.game;
+
+import com.badlogic.gdx.Game;
+import com.jalnetor.gameObject.AssetLoader;
+
+public class JalneTorGame extends Game{
+	@Override
+	public void create() {
+		// Loaded before the first screen is created, so its static fields are set.
+		AssetLoader.load();
+		setScreen(new MyScreen());
+	}
+	@Override
+	public void dispose () {
+		super.dispose();
+		AssetLoader.dispose();
+	}
+}
