@@ -2,6 +2,7 @@ package com.jalnetor.game;
 
 import com.badlogic.gdx.Game;
 import com.jalnetor.gameObject.AssetLoader;
+import com.rendalix.game.MyScreen;
 
 public class JalneTorGame extends Game{
 	@Override

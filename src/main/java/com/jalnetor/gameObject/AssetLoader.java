@@ -18,7 +18,7 @@ public class AssetLoader {
     public static TextureRegion bg, bg2;
     public static TextureRegion police,policeblue,policered;
     public static TextureRegion rock;
-    public static Animation policeAnimation;
+    public static Animation<TextureRegion> policeAnimation;
     public static TextureRegion enemyLine1, enemyLine2, enemyLine3, enemyLine4;
     public static Preferences prefs;
     public static BitmapFont font,shadow;

@@ -1,7 +1,7 @@
 package com.rendalix.game;
 
 import com.badlogic.gdx.Game;
-import com.rendalix.gameObject.AssetLoader;
+import com.jalnetor.gameObject.AssetLoader;
 
 public class JalneTorGame extends Game {
 

@@ -3,8 +3,8 @@ package com.rendalix.game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Screen;
-import com.rendalix.gameworld.GameRenderer;
-import com.rendalix.gameworld.GameWorld;
+import com.jalnetor.gameworld.GameRenderer;
+import com.jalnetor.gameworld.GameWorld;
 import com.rendalix.helper.InputHandler;
 
 public class MyScreen implements Screen {

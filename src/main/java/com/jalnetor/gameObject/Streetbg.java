@@ -1,0 +1,19 @@
+package com.jalnetor.gameObject;
+
+/**
+ * One strip of road that scrolls down and is wrapped back above the view by ScrollHadler.
+ */
+public class Streetbg extends Scrollable {
+
+    public Streetbg(float x, float y , int width , int height , float scrollspeed ){
+        super(x,y,width,height,scrollspeed);
+    }
+
+    /**
+     * Puts the strip back at y and sets its scroll speed.
+     */
+    public void onRestart(float y, float scrollspeed ){
+        reset(y);
+        velocity.y = scrollspeed;
+    }
+}

@@ -1,0 +1,19 @@
+package com.jalnetor.gameObject;
+
+/**
+ * A roadside object that scrolls with the street and is reset along with whichever strip wraps.
+ */
+public class object extends Scrollable {
+
+    public object(float x, float y , int width , int height , float scrollspeed ){
+        super(x,y,width,height,scrollspeed);
+    }
+
+    /**
+     * Puts the object back at y and sets its scroll speed.
+     */
+    public void onRestart(float y, float scrollspeed ){
+        reset(y);
+        velocity.y = scrollspeed;
+    }
+}
