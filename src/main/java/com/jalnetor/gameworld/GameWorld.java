@@ -53,10 +53,10 @@ public class GameWorld {
 
 
             case GAMEOVER:
+            case HIGHSCORE:
                 updateGameOver(delta);
                 break;
 
-            // HIGHSCORE also lands here, so updateRunning keeps running in that stage.
             default:
                 updateRunning(delta);
                 break;
