@@ -42,6 +42,15 @@ public class Scrollable {
         isScrollableDown =false;
     }
 
+    /**
+     * Puts the piece back at y and sets its scroll speed; carEnemy's override also clears its hit
+     * flags.
+     */
+    public void onRestart(float y, float scrollspeed ){
+        reset(y);
+        velocity.y = scrollspeed;
+    }
+
     public boolean isScrollableDown() {
         return isScrollableDown;
     }

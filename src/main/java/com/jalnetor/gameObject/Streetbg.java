@@ -8,12 +8,4 @@ public class Streetbg extends Scrollable {
     public Streetbg(float x, float y , int width , int height , float scrollspeed ){
         super(x,y,width,height,scrollspeed);
     }
-
-    /**
-     * Puts the strip back at y and sets its scroll speed.
-     */
-    public void onRestart(float y, float scrollspeed ){
-        reset(y);
-        velocity.y = scrollspeed;
-    }
 }

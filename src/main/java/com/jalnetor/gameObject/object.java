@@ -8,12 +8,4 @@ public class object extends Scrollable {
     public object(float x, float y , int width , int height , float scrollspeed ){
         super(x,y,width,height,scrollspeed);
     }
-
-    /**
-     * Puts the object back at y and sets its scroll speed.
-     */
-    public void onRestart(float y, float scrollspeed ){
-        reset(y);
-        velocity.y = scrollspeed;
-    }
 }
