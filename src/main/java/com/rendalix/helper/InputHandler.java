@@ -1,15 +1,15 @@
 package com.rendalix.helper;
 
-import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.InputAdapter;
 import com.jalnetor.gameObject.AssetLoader;
 import com.jalnetor.gameObject.carPlayer;
 import com.jalnetor.gameworld.GameWorld;
 
 /**
  * Hands the player's touches to the world: a touch starts the run, steers the car while running
- * and restarts after a game over; a release stops the steering.
+ * and restarts after a game over; a release stops the steering. Other input answers false.
  */
-public class InputHandler implements InputProcessor {
+public class InputHandler extends InputAdapter {
     private GameWorld gameWorld;
     private carPlayer player;
 
@@ -36,35 +36,5 @@ public class InputHandler implements InputProcessor {
     public boolean touchUp(int screenX, int screenY, int pointer, int button) {
         player.onTouchUp(true);
         return true;
-    }
-
-    @Override
-    public boolean keyDown(int keycode) {
-        return false;
-    }
-
-    @Override
-    public boolean keyUp(int keycode) {
-        return false;
-    }
-
-    @Override
-    public boolean keyTyped(char character) {
-        return false;
-    }
-
-    @Override
-    public boolean touchDragged(int screenX, int screenY, int pointer) {
-        return false;
-    }
-
-    @Override
-    public boolean mouseMoved(int screenX, int screenY) {
-        return false;
-    }
-
-    @Override
-    public boolean scrolled(float amountX, float amountY) {
-        return false;
     }
 }
