@@ -85,12 +85,11 @@ public class carPlayer {
         if (!isAlive) {
             velocity.x = 0;
         }
-        // Spin-out turns by 250*delta minus a growing drag each frame; at delta 1/60 the first
-        // turn is about 4.17 - 0.075 = 4.09. Reaching 55 either way sets isDead and stops turning
-        // until onRestart.
+        // Spin-out turns at 250 per second less a drag that grows by 4.5 each second, so it reaches
+        // 55 at any frame rate. Reaching 55 either way sets isDead and stops turning until onRestart.
         if(isleft && isabc){
             acceleration_rorate += 4.5f * delta;
-            rorate += 250f * delta - acceleration_rorate;
+            rorate += (250f - acceleration_rorate) * delta;
             if(rorate >= 55.0f){
                 rorate = 55.0f;
                 isDead = true;
@@ -98,7 +97,7 @@ public class carPlayer {
             }
         }else if(isright && isabc){
             acceleration_rorate += 4.5f * delta;
-            rorate -= 250f * delta - acceleration_rorate;
+            rorate -= (250f - acceleration_rorate) * delta;
             if(rorate <= -55.0f){
                 rorate = -55.0f;
                 isDead = true;

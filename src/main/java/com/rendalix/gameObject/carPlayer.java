@@ -96,7 +96,7 @@ public class carPlayer {
             // per second; reaching ±55 marks the car dead, and clearing isabc stops any further
             // spinning.
             acceleration_rorate += 4.5f * delta;
-            rorate += (250f * delta) - acceleration_rorate;
+            rorate += (250f - acceleration_rorate) * delta;
             if (rorate >= 55f) {
                 rorate = 55f;
                 isDead = true;
@@ -104,7 +104,7 @@ public class carPlayer {
             }
         } else if (isright & isabc) {
             acceleration_rorate += 4.5f * delta;
-            rorate -= (250 * delta) - acceleration_rorate;
+            rorate -= (250 - acceleration_rorate) * delta;
             if (rorate <= -55f) {
                 rorate = -55f;
                 isDead = true;

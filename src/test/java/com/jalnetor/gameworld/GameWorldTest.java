@@ -91,15 +91,27 @@ public class GameWorldTest {
     }
 
     @Test
-    public void aSideHitSpinsTheCarOutUntilItIsDead() {
-        // The car's left box, one width to its left, covers the player.
-        place(traffic.getEnemy1(), 70, 170);
-        run(1);
-        assertTrue(player.isCrash());
-        assertFalse(player.getisDead());
-        run(60);
-        assertTrue(player.getisDead());
-        assertEquals(55, player.getRorate(), 0);
+    public void aSideHitSpinsTheCarOutUntilItIsDeadAtAnyFrameRate() {
+        for (float step : new float[] {FRAME, 1 / 144f}) {
+            setUp();
+            // The car's left box, one width to its left, covers the player.
+            place(traffic.getEnemy1(), 70, 170);
+            world.update(step);
+            assertTrue(player.isCrash());
+            assertFalse(player.getisDead());
+            for (int i = 0; i < 1 / step; i++) {
+                world.update(step);
+            }
+            assertTrue("step " + step, player.getisDead());
+            assertEquals(55, player.getRorate(), 0);
+        }
+        // The older copy of the car spins out the same way.
+        com.rendalix.gameObject.carPlayer copy = new com.rendalix.gameObject.carPlayer(58, 180, 20, 40);
+        copy.setisDie(false, true);
+        for (int i = 0; i < 144; i++) {
+            copy.update(1 / 144f);
+        }
+        assertEquals(-55, copy.getRorate(), 0);
     }
 
     @Test
