@@ -137,9 +137,13 @@ public class AssetLoader {
      * Call only after load(), since the fields are null until then.
      */
     public static void dispose() {
-        texture.dispose();
+        for (TextureRegion region : new TextureRegion[]{bg, bg2, enemyLine1, rock, enemyLine2, enemyLine3, enemyLine4, police, policeblue, policered}) {
+            region.getTexture().dispose();
+        }
         font.dispose();
         shadow.dispose();
         police_siren.dispose();
+        car_passing_left.dispose();
+        car_passing_right.dispose();
     }
 }
