@@ -88,8 +88,7 @@ public class AssetLoader {
 
         // Frame order is blue, plain, red; with LOOP_PINGPONG at 0.1 s per frame it plays blue,
         // plain, red, plain, then repeats, so one cycle takes 0.4 s.
-        TextureRegion[] polices = {policeblue ,police, policered };
-        policeAnimation = new Animation(0.1f,polices );
+        policeAnimation = new Animation<>(0.1f, policeblue, police, policered);
         policeAnimation.setPlayMode(Animation.PlayMode.LOOP_PINGPONG);
 
         // font

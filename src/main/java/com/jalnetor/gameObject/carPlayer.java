@@ -37,9 +37,8 @@ public class carPlayer {
     }
 
     public boolean isCrash() {
-        boolean isCrash = this.isCrash;
         // True when dead or crashed.
-        return !(isAlive)|(isCrash);
+        return !isAlive | isCrash;
     }
 
     public float getX(){

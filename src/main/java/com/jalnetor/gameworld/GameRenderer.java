@@ -174,8 +174,6 @@ public class GameRenderer
         Gdx.gl.glClearColor(red, green, blue, 1);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
-        carPlayer player = gameWorld.getPlayer();
-
         shapeRenderer.begin(ShapeRenderer.ShapeType.Filled);
 
         //debug
@@ -223,8 +221,8 @@ public class GameRenderer
                     String score ="" + gameWorld.getGameScore();
                     // Centres on x = 68 at about 6 units per glyph: a score of 15 starts at 68 - 6
                     // = 62, with the font one unit right of the shadow.
-                    AssetLoader.shadow.draw(batcher, "" + gameWorld.getGameScore(), (68 - (score.length() * 3)), 30);
-                    AssetLoader.font.draw(batcher, "" + gameWorld.getGameScore(), (68 - ((score.length() * 3) -1)), 30);
+                    AssetLoader.shadow.draw(batcher, score, (68 - (score.length() * 3)), 30);
+                    AssetLoader.font.draw(batcher, score, (68 - ((score.length() * 3) -1)), 30);
                 }
             } else {
                 if (gameWorld.isGameOver()) {
