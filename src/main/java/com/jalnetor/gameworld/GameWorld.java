@@ -147,10 +147,6 @@ public class GameWorld {
         mScrollHadler.update(delta);
 
         player.nearlydie();
-        if(player.getisDead()){
-        }
-        if(player.getisDead() || !player.getisCrash()){
-        }
     }
 
 
