@@ -54,7 +54,7 @@ public class GameRenderer
         this.gameHeight = gameHeight;
         this.midPointX = midPointX;
 
-        // Passing true makes y grow downward. Text x positions below centre on 68, half of this
+        // Passing true makes y grow downward. The scores below centre on midPointX, half of this
         // 136-unit width.
         cam.setToOrtho(true, 136, gameHeight);
 
@@ -219,10 +219,10 @@ public class GameRenderer
             if (!gameWorld.isGameOver() && !gameWorld.isHighScore()) {
                 if (gameWorld.isRunning()) {
                     String score ="" + gameWorld.getGameScore();
-                    // Centres on x = 68 at about 6 units per glyph: a score of 15 starts at 68 - 6
-                    // = 62, with the font one unit right of the shadow.
-                    AssetLoader.shadow.draw(batcher, score, (68 - (score.length() * 3)), 30);
-                    AssetLoader.font.draw(batcher, score, (68 - ((score.length() * 3) -1)), 30);
+                    // Centres on midPointX (68) at about 6 units per glyph: a score of 15 starts at
+                    // 68 - 6 = 62, with the font one unit right of the shadow.
+                    AssetLoader.shadow.draw(batcher, score, (midPointX - (score.length() * 3)), 30);
+                    AssetLoader.font.draw(batcher, score, (midPointX - ((score.length() * 3) -1)), 30);
                 }
             } else {
                 if (gameWorld.isGameOver()) {
@@ -231,8 +231,8 @@ public class GameRenderer
                     AssetLoader.shadow.draw(batcher, "High Score:", 23, 106);
                     AssetLoader.font.draw(batcher, "High Score:", 22, 105);
                     String highScore = AssetLoader.getHighScore() + "";
-                    AssetLoader.shadow.draw(batcher, highScore, (68 - (highScore.length() * 3)), 128);
-                    AssetLoader.font.draw(batcher, highScore, (68 - ((highScore.length() * 3)-1)), 127);
+                    AssetLoader.shadow.draw(batcher, highScore, (midPointX - (highScore.length() * 3)), 128);
+                    AssetLoader.font.draw(batcher, highScore, (midPointX - ((highScore.length() * 3)-1)), 127);
                 } else {
                     AssetLoader.shadow.draw(batcher, "High Score!", 19, 56);
                     AssetLoader.font.draw(batcher, "High Score!", 18, 55);
