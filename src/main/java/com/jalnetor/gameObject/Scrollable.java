@@ -92,7 +92,7 @@ public class Scrollable {
     /**
      * Sets the speed outright, whatever its sign.
      */
-    public void setScrollSpeeddown(int SpeedUp){
-        this.velocity.y = SpeedUp;
+    public void setScrollSpeeddown(int scrollspeed){
+        this.velocity.y = scrollspeed;
     }
 }

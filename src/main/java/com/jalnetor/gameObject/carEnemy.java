@@ -44,12 +44,11 @@ public class carEnemy extends Scrollable {
     }
 
     /**
-     * The value is a y position despite the parameter name; this also clears the scored flag and
-     * picks x 25, 57 or 90 at random.
+     * Moves the car to newY; this also clears the scored flag and picks x 25, 57 or 90 at random.
      */
     @Override
-    public void reset(float newX){
-        super.reset(newX);
+    public void reset(float newY){
+        super.reset(newY);
         isScored = false;
 
         int i = r.nextInt(3);

@@ -16,7 +16,7 @@ public class carPlayer {
      * Static, so every carPlayer shares them; set by setisDie and cleared by onRestart.
      */
     public static boolean isleft = false,isright = false;
-    public boolean isabc ;
+    public boolean canSpin;
 
     public carPlayer(float x,float y,int width,int height){
         this.width = width;
@@ -29,7 +29,7 @@ public class carPlayer {
         this.boundingPlayer = new Rectangle();
         rorate = 7f;
         isAlive = true;
-        isabc = true;
+        canSpin = true;
     }
 
     public boolean isAlive() {
@@ -86,21 +86,21 @@ public class carPlayer {
         }
         // Spin-out turns at 250 per second less a drag that grows by 4.5 each second, so it reaches
         // 55 at any frame rate. Reaching 55 either way sets isDead and stops turning until onRestart.
-        if(isleft && isabc){
+        if(isleft && canSpin){
             acceleration_rorate += 4.5f * delta;
             rorate += (250f - acceleration_rorate) * delta;
             if(rorate >= 55.0f){
                 rorate = 55.0f;
                 isDead = true;
-                isabc = false;
+                canSpin = false;
             }
-        }else if(isright && isabc){
+        }else if(isright && canSpin){
             acceleration_rorate += 4.5f * delta;
             rorate -= (250f - acceleration_rorate) * delta;
             if(rorate <= -55.0f){
                 rorate = -55.0f;
                 isDead = true;
-                isabc = false;
+                canSpin = false;
             }
 
         }
@@ -152,7 +152,7 @@ public class carPlayer {
             isleft = false;
             isright = false;
             acceleration_rorate = 0;
-            isabc = true;
+            canSpin = true;
 
     }
 

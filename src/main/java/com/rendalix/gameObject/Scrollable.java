@@ -87,7 +87,7 @@ public class Scrollable {
     /**
      * Sets the speed outright, unlike setScrollSpeed, which adds to it.
      */
-    public void setScrollSpeeddown(int SpeedUp) {
-        velocity.y = SpeedUp;
+    public void setScrollSpeeddown(int scrollspeed) {
+        velocity.y = scrollspeed;
     }
 }

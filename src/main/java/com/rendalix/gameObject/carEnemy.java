@@ -57,8 +57,8 @@ public class carEnemy extends Scrollable {
      * The argument is the new y; x is picked at random from 25, 57 and 90, each with equal chance.
      */
     @Override
-    public void reset(float newX) {
-        super.reset(newX);
+    public void reset(float newY) {
+        super.reset(newY);
         isScored = false;
         int i = r.nextInt(3);
         if (i == 0) {

@@ -16,7 +16,7 @@ public class carPlayer {
     private boolean isDead = false, isCrash = false;
     private int width;
     private int height;
-    public boolean isabc;
+    public boolean canSpin;
     private Vector2 position, carposition;
     private float rotation;
     private Vector2 velocity;
@@ -37,7 +37,7 @@ public class carPlayer {
         boundingPlayer = new Rectangle();
         rorate = 7f;
         isAlive = true;
-        isabc = true;
+        canSpin = true;
 
     }
 
@@ -90,25 +90,25 @@ public class carPlayer {
         if (!isAlive) {
             velocity.x = 0;
         }
-        if (isleft & isabc) {
+        if (isleft & canSpin) {
 
             // The spin rate starts at 250 per second and slows as acceleration_rorate grows by 4.5
-            // per second; reaching ±55 marks the car dead, and clearing isabc stops any further
+            // per second; reaching ±55 marks the car dead, and clearing canSpin stops any further
             // spinning.
             acceleration_rorate += 4.5f * delta;
             rorate += (250f - acceleration_rorate) * delta;
             if (rorate >= 55f) {
                 rorate = 55f;
                 isDead = true;
-                isabc = false;
+                canSpin = false;
             }
-        } else if (isright & isabc) {
+        } else if (isright & canSpin) {
             acceleration_rorate += 4.5f * delta;
             rorate -= (250 - acceleration_rorate) * delta;
             if (rorate <= -55f) {
                 rorate = -55f;
                 isDead = true;
-                isabc = false;
+                canSpin = false;
             }
         }
     }
@@ -150,7 +150,7 @@ public class carPlayer {
         isleft = false;
         isright = false;
         acceleration_rorate = 0f;
-        isabc = true;
+        canSpin = true;
     }
 
     public void nearlydie() {
