@@ -28,7 +28,7 @@ public class GameRenderer
     /**
      * Clear colour channels are byte values over 255, e.g. 111 / 255 ≈ 0.435.
      */
-    private float red = 0.43529412f; // 111 бк
+    private float red = 0.43529412f; // 111
     private float green = 0.7294118f;// 186
     private float blue =  0.1764706f; // 45
 
@@ -137,7 +137,7 @@ public class GameRenderer
                         112, gameHeight+4);
             }
         }else if(gameWorld.getGameScore() <= 20){
-            red = 0.43529412f; // 111 бк
+            red = 0.43529412f; // 111
             green = 0.7294118f;// 186
             blue =  0.1764706f; // 45
 

@@ -67,7 +67,6 @@ public class ScrollHadler {
         object1.update(delta);
 
 
-        // Если машина ушла за экран, возвращаем её наверх
         if (Enemy1.isScrollableDown()) {
             // Cars that left the bottom respawn above the view.
             Enemy1.reset(-40);
@@ -162,7 +161,6 @@ public class ScrollHadler {
      * if any reports getisAss.
      */
     public boolean collides(carPlayer player) {
-        // Начисляем очко за первую ещё не засчитанную машину, которую обогнал игрок
         if (!Enemy1.isScored()
                 & Enemy1.getY() + Enemy1.getHeight() > player.getY()) {
             addScore(1);
