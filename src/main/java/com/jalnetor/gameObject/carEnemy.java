@@ -35,9 +35,9 @@ public class carEnemy extends Scrollable {
     /**
      * Unlike reset alone, this also restores speed and clears the hit flags.
      */
+    @Override
     public void onRestart(float y, float scrollspeed ){
-        reset(y);
-        velocity.y = scrollspeed;
+        super.onRestart(y, scrollspeed);
         isLeft = false;
         isAss = false;
         isRight = false;
